@@ -1,0 +1,8 @@
+/*
+ * Message bottle with no behaviour; the ship collects and counts it.
+ */
+import greenfoot.Actor;
+
+public class Flaschenpost extends Actor
+{
+}
