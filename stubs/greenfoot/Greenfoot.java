@@ -65,6 +65,18 @@ public class Greenfoot
         }
     }
 
+    /**
+     * Der Name der Taste, wie isKeyDown ihn erwartet, unabhängig von der Sprache des Systems.
+     */
+    private static String tastenName(KeyEvent e)
+    {
+        if (e.getKeyCode() == KeyEvent.VK_SPACE)
+        {
+            return "space";
+        }
+        return String.valueOf(Character.toLowerCase((char) e.getKeyCode()));
+    }
+
     public static void main(String[] args) throws Exception
     {
         World welt = (World) Class.forName(args[0]).getDeclaredConstructor().newInstance();
@@ -92,12 +104,12 @@ public class Greenfoot
         {
             public void keyPressed(KeyEvent e)
             {
-                setzeTaste(KeyEvent.getKeyText(e.getKeyCode()).toLowerCase(), true);
+                setzeTaste(tastenName(e), true);
             }
 
             public void keyReleased(KeyEvent e)
             {
-                setzeTaste(KeyEvent.getKeyText(e.getKeyCode()).toLowerCase(), false);
+                setzeTaste(tastenName(e), false);
             }
         });
         fenster.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
